@@ -1,0 +1,53 @@
+package app.editor.text;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.welrinor.photo.editor.Activity.Bird_ActivityEditor;
+import com.welrinor.photo.editor.Utils.FB_Google_Intertitial;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Polls two static flags of FB_Google_Intertitial and opens the editor once the first is false, or
+ * once both are true; the timer is cancelled first so the activity starts only once.
+ */
+public class InterstitialTimerTask extends TimerTask {
+    public final TimerHostFragment host;
+    public final Timer timer;
+
+    public InterstitialTimerTask(TimerHostFragment host, Timer timer) {
+        this.host = host;
+        this.timer = timer;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // While d is true and c is false the task only logs and keeps waiting for the next tick.
+        if (FB_Google_Intertitial.d) {
+            if (FB_Google_Intertitial.c) {
+                StringBuilder r = new StringBuilder("");
+                r.append(FB_Google_Intertitial.c);
+                r.append("jjjjjjjjjjjj");
+                Log.e("fsdff", r.toString());
+                // Both flags are reset before navigating so a later timer starts from a clean
+                // state.
+                FB_Google_Intertitial.c = false;
+                FB_Google_Intertitial.d = false;
+                this.timer.cancel();
+                host.startActivity(new Intent(host.getActivity(), Bird_ActivityEditor.class));
+                return;
+            }
+            StringBuilder r2 = new StringBuilder("");
+            r2.append(FB_Google_Intertitial.c);
+            r2.append("jjjjjjjjjjjjjjj");
+            Log.e("fsdff", r2.toString());
+            return;
+        }
+        FB_Google_Intertitial.c = false;
+        FB_Google_Intertitial.d = false;
+        this.timer.cancel();
+        host.startActivity(new Intent(host.getActivity(), Bird_ActivityEditor.class));
+    }
+}
