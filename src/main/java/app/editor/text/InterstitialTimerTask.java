@@ -14,39 +14,39 @@ import java.util.TimerTask;
  * once both are true; the timer is cancelled first so the activity starts only once.
  */
 public class InterstitialTimerTask extends TimerTask {
-    public final TimerHostFragment host;
+    public final ThumbnailsFragment host;
     public final Timer timer;
 
-    public InterstitialTimerTask(TimerHostFragment host, Timer timer) {
+    public InterstitialTimerTask(ThumbnailsFragment host, Timer timer) {
         this.host = host;
         this.timer = timer;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        // While d is true and c is false the task only logs and keeps waiting for the next tick.
-        if (FB_Google_Intertitial.d) {
-            if (FB_Google_Intertitial.c) {
+        // While adLoaded is true and adShown is false the task only logs and keeps waiting for the next tick.
+        if (FB_Google_Intertitial.adLoaded) {
+            if (FB_Google_Intertitial.adShown) {
                 StringBuilder r = new StringBuilder("");
-                r.append(FB_Google_Intertitial.c);
+                r.append(FB_Google_Intertitial.adShown);
                 r.append("jjjjjjjjjjjj");
                 Log.e("fsdff", r.toString());
                 // Both flags are reset before navigating so a later timer starts from a clean
                 // state.
-                FB_Google_Intertitial.c = false;
-                FB_Google_Intertitial.d = false;
+                FB_Google_Intertitial.adShown = false;
+                FB_Google_Intertitial.adLoaded = false;
                 this.timer.cancel();
                 host.startActivity(new Intent(host.getActivity(), Bird_ActivityEditor.class));
                 return;
             }
             StringBuilder r2 = new StringBuilder("");
-            r2.append(FB_Google_Intertitial.c);
+            r2.append(FB_Google_Intertitial.adShown);
             r2.append("jjjjjjjjjjjjjjj");
             Log.e("fsdff", r2.toString());
             return;
         }
-        FB_Google_Intertitial.c = false;
-        FB_Google_Intertitial.d = false;
+        FB_Google_Intertitial.adShown = false;
+        FB_Google_Intertitial.adLoaded = false;
         this.timer.cancel();
         host.startActivity(new Intent(host.getActivity(), Bird_ActivityEditor.class));
     }

@@ -231,10 +231,12 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                                     editor.stickerView.invalidate();
                                 } else if (mode == 1) {
                                     editor.alignmentMode = 2;
+                                    ((StickerText) editor.stickerView.getCurrentSticker()).alignment = Layout.Alignment.ALIGN_OPPOSITE;
                                     ((StickerText) editor.stickerView.getCurrentSticker()).updateLayout();
                                     editor.stickerView.invalidate();
                                 } else if (mode == 2) {
                                     editor.alignmentMode = 0;
+                                    ((StickerText) editor.stickerView.getCurrentSticker()).alignment = Layout.Alignment.ALIGN_NORMAL;
                                     ((StickerText) editor.stickerView.getCurrentSticker()).updateLayout();
                                     editor.stickerView.invalidate();
                                 }

@@ -76,7 +76,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new ColorSplashTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new ColorSplashTask(Bird_MainActivity.this, timer), 0, 3);
             }
         });
     }
@@ -95,7 +95,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new CallEditorTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new CallEditorTask(Bird_MainActivity.this, timer), 0, 3);
 
             }
         });
@@ -177,7 +177,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new DripPhotoTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new DripPhotoTask(Bird_MainActivity.this, timer), 0, 3);
             }
         });
     }
@@ -202,7 +202,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new BlurTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new BlurTask(Bird_MainActivity.this, timer), 0, 3);
             }
         });
 
@@ -225,7 +225,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new ArtistFilterTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new ArtistFilterTask(Bird_MainActivity.this, timer), 0, 3);
             }
         });
 
@@ -245,7 +245,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new AutoEraserTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new AutoEraserTask(Bird_MainActivity.this, timer), 0, 3);
             }
         });
 
@@ -265,7 +265,7 @@ public class Bird_MainActivity extends BaseActivity {
                 SharedImageHolder.getInstance().bitmap = bitmap2;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new PipImageTask(this, timer), 0, 3);
+                timer.scheduleAtFixedRate(new PipImageTask(Bird_MainActivity.this, timer), 0, 3);
             }
         });
 

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt): no load ever fills.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+}
