@@ -60,7 +60,7 @@ public class BackgroundsTest {
     /** What autocutout opens for the picked path, after its toast if any. */
     private static Intent autocutout(String path, String toast) throws Exception {
         Robolectric.setupContentProvider(Images.class, "images");
-        Bird_MainActivity home = LauncherTest.launch();
+        Bird_MainActivity home = TestSupport.launch();
         TestSupport.button(home, "autocutout").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(33, pick.requestCode);
@@ -69,9 +69,9 @@ public class BackgroundsTest {
         return awaitStarted(home);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent opened) {
+    private static <T extends Activity> T open(Class<T> screen, Intent opened) throws Exception {
         assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup().get();
+        return screen.cast(TestSupport.open(opened));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class BackgroundsTest {
 
     @Test
     public void cropResultOpensTheEditorShowingIt() throws Exception {
-        Bird_MainActivity home = LauncherTest.launch();
+        Bird_MainActivity home = TestSupport.launch();
         home.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", TestSupport.png(Color.GREEN)));
         assertEquals(Color.GREEN, colorOf((ImageView) open(Bird_ActivityEditor.class, awaitStarted(home)).findViewById(R.id.background)));
     }

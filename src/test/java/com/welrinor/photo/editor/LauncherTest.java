@@ -2,6 +2,8 @@ package com.welrinor.photo.editor;
 
 import static com.welrinor.photo.editor.TestSupport.awaitStarted;
 import static com.welrinor.photo.editor.TestSupport.button;
+import static com.welrinor.photo.editor.TestSupport.launch;
+import static com.welrinor.photo.editor.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,20 +27,12 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Starts the app as the launcher does (the first test saves its screen as target/home.png) and presses its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-    public static Bird_MainActivity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent main = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return (Bird_MainActivity) Robolectric.buildActivity(Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main).setup().get();
-    }
-
     @Test
     public void launcherShowsElevenLabelledButtonsAndAsksForNativeAds() throws Exception {
         Bird_MainActivity home = launch();
@@ -72,7 +65,7 @@ public class LauncherTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(home).receiveResult(pick.intent, result, data);
         Intent opened = awaitStarted(home);
-        return opened == null ? null : Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+        return opened == null ? null : open(opened);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,11 +14,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.welrinor.photo.editor.Activity.Bird_MainActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** What the tests share: the home screen's buttons, a PNG to pick, and waiting for a timer's screen. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the tests share: starting screens, the home screen's buttons, a PNG to pick, and waiting for a timer's screen. */
 public class TestSupport {
     public static File png(Bitmap bitmap, File file) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -47,6 +53,17 @@ public class TestSupport {
         activity.findViewById(android.R.id.content).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(name, found.size() == 1 && found.get(0).isShown());
         return (Button) found.get(0);
+    }
+
+    /** The home screen, started as the launcher starts it. */
+    public static Bird_MainActivity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return (Bird_MainActivity) open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** The screen that intent names, created, started and resumed. */
+    public static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** The next screen that activity opened (not the picker), waiting up to two seconds for a timer thread. */
