@@ -163,7 +163,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                TextEditorFragment.this.downArrow.setVisibility(View.GONE);
+                TextEditorFragment.this.downArrow.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -26,6 +26,9 @@ public class ThumbnailsFragment extends Fragment {
     public RecyclerView thumbnailList;
     public ArrayList<GalleryItem> items = new ArrayList<>();
 
+    public ThumbnailsFragment() {
+    }
+
     /**
      * The list is kept by reference, so changes made by the caller are seen here.
      */

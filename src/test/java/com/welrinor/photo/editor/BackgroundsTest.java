@@ -106,7 +106,7 @@ public class BackgroundsTest {
 
     @Test
     public void aBackgroundTappedOpensTheEditorOverIt() throws Exception {
-        ActivityListofBackground backgrounds = Robolectric.buildActivity(ActivityListofBackground.class).setup().get();
+        ActivityListofBackground backgrounds = Robolectric.buildActivity(ActivityListofBackground.class).setup().recreate().get();
         assertEquals(2, backgrounds.pager.getAdapter().getCount());
         int[] colors = {0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA};
         for (int i = 0; i < 6; i++) {

@@ -2,13 +2,13 @@ package com.welrinor.photo.editor.Activity;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrinor.photo.editor.BaseActivity;
+import com.welrinor.photo.editor.R;
 
 import app.editor.model.GalleryItem;
 import app.editor.text.ThumbnailsFragment;
@@ -31,6 +31,9 @@ public class ActivityListofBackground extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            ((ThumbnailsFragment) restored).items = items;
+        }
         try (InputStream in = getAssets().open("backgrounds.json")) {
             JSONArray categories = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < categories.length(); i++) {
@@ -40,7 +43,7 @@ public class ActivityListofBackground extends BaseActivity {
             Log.e("ActivityListofBackground", "cannot read the backgrounds", e);
         }
         pager = new ViewPager(this);
-        pager.setId(View.generateViewId());
+        pager.setId(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {

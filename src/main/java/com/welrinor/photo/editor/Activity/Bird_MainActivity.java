@@ -345,12 +345,15 @@ public class Bird_MainActivity extends BaseActivity {
                 Cursor query = getContentResolver().query(contentURI, strArr, null, null, null);
                 String str = null;
                 if (query != null) {
-                    if (query.moveToFirst()) {
-                        // getColumnIndexOrThrow throws if the provider has no "_data" column. The
-                        // catch below turns that into the "Image not found" toast.
-                        str = query.getString(query.getColumnIndexOrThrow(strArr[0]));
+                    try {
+                        if (query.moveToFirst()) {
+                            // getColumnIndexOrThrow throws if the provider has no "_data" column. The
+                            // catch below turns that into the "Image not found" toast.
+                            str = query.getString(query.getColumnIndexOrThrow(strArr[0]));
+                        }
+                    } finally {
+                        query.close();
                     }
-                    query.close();
                 }
                 if (str == null) {
                     str = "Not found";
