@@ -22,15 +22,12 @@ public class InterstitialTimerTask extends TimerTask {
         this.timer = timer;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // While adLoaded is true and adShown is false the task only logs and keeps waiting for the next tick.
         if (FB_Google_Intertitial.adLoaded) {
             if (FB_Google_Intertitial.adShown) {
-                StringBuilder r = new StringBuilder("");
-                r.append(FB_Google_Intertitial.adShown);
-                r.append("jjjjjjjjjjjj");
-                Log.e("fsdff", r.toString());
+                Log.e("fsdff", FB_Google_Intertitial.adShown + "jjjjjjjjjjjj");
                 // Both flags are reset before navigating so a later timer starts from a clean
                 // state.
                 FB_Google_Intertitial.adShown = false;
@@ -39,10 +36,7 @@ public class InterstitialTimerTask extends TimerTask {
                 host.startActivity(new Intent(host.getActivity(), Bird_ActivityEditor.class));
                 return;
             }
-            StringBuilder r2 = new StringBuilder("");
-            r2.append(FB_Google_Intertitial.adShown);
-            r2.append("jjjjjjjjjjjjjjj");
-            Log.e("fsdff", r2.toString());
+            Log.e("fsdff", FB_Google_Intertitial.adShown + "jjjjjjjjjjjjjjj");
             return;
         }
         FB_Google_Intertitial.adShown = false;

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,9 +58,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         this.borderButton = (LinearLayout) inflate.findViewById(R.id.llborder);
         this.addTextButton = (LinearLayout) inflate.findViewById(R.id.llAddText);
         colorPanel = (LinearLayout) inflate.findViewById(R.id.Llcolor);
-        LinearLayout txtscroll = (LinearLayout) inflate.findViewById(R.id.txtscrollView);
         this.fontList = (RecyclerView) inflate.findViewById(R.id.RvFontlist);
-        RelativeLayout textView = (RelativeLayout) inflate.findViewById(R.id.Rltextview);
         this.textCard = (RelativeLayout) inflate.findViewById(R.id.Cardtext);
         this.textInput = (AutoCompleteTextView) inflate.findViewById(R.id.edttext);
         this.colorList = (RecyclerView) inflate.findViewById(R.id.Rvcolorlist);
@@ -97,10 +94,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         this.fontList.setAdapter(new FontAdapter(getActivity(), this.fontNames, "Abc"));
         this.colorList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.colorList.setHasFixedSize(true);
-        RecyclerView recyclerView = this.colorList;
-        FragmentActivity c = getActivity();
-        int[] colors = FontManager.colors;
-        recyclerView.setAdapter(new ColorAdapter(c, colors));
+        this.colorList.setAdapter(new ColorAdapter(getActivity(), FontManager.colors));
         // Requires a "text" argument bundle; getArguments() returning null here throws. The
         // watcher is added after setText so the initial text does not trigger onTextChanged and
         // overwrite the sticker.
@@ -308,7 +302,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 editor.onNoStickerSelected();
             } else if (editor.stickerView.getCurrentSticker() instanceof StickerText) {
                 StickerText currentSticker = (StickerText) editor.stickerView.getCurrentSticker();
-                currentSticker.text = String.valueOf(s);
+                currentSticker.text = s;
                 currentSticker.updateLayout();
                 editor.stickerView.invalidate();
             }

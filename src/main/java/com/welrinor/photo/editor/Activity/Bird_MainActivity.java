@@ -64,16 +64,14 @@ public class Bird_MainActivity extends BaseActivity {
         i.j.a.b.b(activity).a(i.j.a.c.GALLERY).c(new c<Uri, j.a.e<Bitmap>>() {
             @Override
             public j.a.e<Bitmap> a(Uri uri) throws Exception {
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
                 // The bitmap is stored before the ad load and the timer start, so it is already in
                 // place when the task moves on to the next screen.
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new ColorSplashTask(Bird_MainActivity.this, timer), 0, 3);
@@ -85,14 +83,12 @@ public class Bird_MainActivity extends BaseActivity {
         i.j.a.b.b(activity).a(i.j.a.c.GALLERY).c(new c<Uri, j.a.e<Bitmap>>() {
             @Override
             public j.a.e<Bitmap> a(Uri uri) throws Exception {
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new CallEditorTask(Bird_MainActivity.this, timer), 0, 3);
@@ -167,14 +163,12 @@ public class Bird_MainActivity extends BaseActivity {
         i.j.a.b.b(activity).a(i.j.a.c.GALLERY).c(new c<Uri, j.a.e<Bitmap>>() {
             @Override
             public j.a.e<Bitmap> a(Uri uri) throws Exception {
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new DripPhotoTask(Bird_MainActivity.this, timer), 0, 3);
@@ -192,14 +186,12 @@ public class Bird_MainActivity extends BaseActivity {
         i.j.a.b.b(activity).a(i.j.a.c.GALLERY).c(new c<Uri, j.a.e<Bitmap>>() {
             @Override
             public j.a.e<Bitmap> a(Uri uri) throws Exception {
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new BlurTask(Bird_MainActivity.this, timer), 0, 3);
@@ -215,14 +207,12 @@ public class Bird_MainActivity extends BaseActivity {
                 // The picked URI is kept on SharedImageHolder in addition to the bitmap. This is
                 // the only gallery flow that records it there.
                 SharedImageHolder.imageUri = uri;
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new ArtistFilterTask(Bird_MainActivity.this, timer), 0, 3);
@@ -235,14 +225,12 @@ public class Bird_MainActivity extends BaseActivity {
         i.j.a.b.b(activity).a(i.j.a.c.GALLERY).c(new c<Uri, j.a.e<Bitmap>>() {
             @Override
             public j.a.e<Bitmap> a(Uri uri) throws Exception {
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new AutoEraserTask(Bird_MainActivity.this, timer), 0, 3);
@@ -255,14 +243,12 @@ public class Bird_MainActivity extends BaseActivity {
         i.j.a.b.b(activity).a(i.j.a.c.GALLERY).c(new c<Uri, j.a.e<Bitmap>>() {
             @Override
             public j.a.e<Bitmap> a(Uri uri) throws Exception {
-                Uri uri2 = uri;
-                return i.j.a.a.a(Bird_MainActivity.this.activity, uri2);
+                return i.j.a.a.a(Bird_MainActivity.this.activity, uri);
             }
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
-                SharedImageHolder.getInstance().bitmap = bitmap2;
+                SharedImageHolder.getInstance().bitmap = bitmap;
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new PipImageTask(Bird_MainActivity.this, timer), 0, 3);
@@ -284,9 +270,8 @@ public class Bird_MainActivity extends BaseActivity {
         }).g(new j.a.k.b<Bitmap>() {
             @Override
             public void a(Bitmap bitmap) throws Exception {
-                Bitmap bitmap2 = bitmap;
                 Bird_MainActivity activity = Bird_MainActivity.this;
-                activity.runOnUiThread(new GlitchEffectTask(activity, Bird_MainActivity.selectedUri.toString(), bitmap2, activity));
+                activity.runOnUiThread(new GlitchEffectTask(activity, Bird_MainActivity.selectedUri.toString(), bitmap, activity));
 
             }
         });
@@ -301,11 +286,10 @@ public class Bird_MainActivity extends BaseActivity {
         // pick started by autocutout.
         if (resultCode == -1 && requestCode == 69) {
             try {
-                SharedImageHolder.getInstance();
                 // If the extra is missing, imageUri becomes null and the editor screen is still
                 // opened. Any exception in this branch, such as a null data Intent, is swallowed
                 // silently, and then no screen opens.
-                SharedImageHolder.imageUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                SharedImageHolder.imageUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
@@ -371,7 +355,6 @@ public class Bird_MainActivity extends BaseActivity {
                     SharedImageHolder.loadImage(new SharedImageHolder.ImageCallback() {
                         @Override
                         public void onResult(boolean z) {
-                            SharedImageHolder.getInstance();
                             SharedImageHolder.reset();
                             if (z) {
                                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
