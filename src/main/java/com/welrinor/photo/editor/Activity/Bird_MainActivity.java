@@ -179,7 +179,7 @@ public class Bird_MainActivity extends BaseActivity {
     public void autocutout(View view) {
         // Request code 33 routes the result to the "_data" path lookup in onActivityResult. This
         // flow does not use the GALLERY picker the other features use.
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 33);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 33);
     }
 
     public void blurimage(View view) {
@@ -281,10 +281,10 @@ public class Bird_MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results (-1) are handled here. Request 69 is read as a crop result whose
+        // Only RESULT_OK results are handled here. Request 69 is read as a crop result whose
         // output URI is the "com.yalantis.ucrop.OutputUri" extra, and request 33 is the gallery
         // pick started by autocutout.
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == 69) {
             try {
                 // If the extra is missing, imageUri becomes null and the editor screen is still
                 // opened. Any exception in this branch, such as a null data Intent, is swallowed
@@ -318,7 +318,7 @@ public class Bird_MainActivity extends BaseActivity {
 
             } catch (Exception e) {
             }
-        } else if (resultCode == -1 && requestCode == 33) {
+        } else if (resultCode == RESULT_OK && requestCode == 33) {
             try {
                 Uri contentURI = data.getData();
                 // This queries the "_data" column to get a file system path for the picked content
@@ -384,15 +384,14 @@ public class Bird_MainActivity extends BaseActivity {
                                 }, 0, 3);
 
                             } else {
-                                // The duration argument 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(activity, "Please try again", 0).show();
+                                Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, file.getAbsolutePath(), this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Image not found,Please try another image", 0).show();
+                Toast.makeText(this, "Image not found,Please try another image", Toast.LENGTH_SHORT).show();
             }
         }
     }
