@@ -49,26 +49,26 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragmenttexteditor, viewGroup, false);
-        this.textColorButton = (LinearLayout) inflate.findViewById(R.id.llTextColor);
-        this.textStyleButton = (LinearLayout) inflate.findViewById(R.id.llTextstyle);
-        this.textAlignButton = (LinearLayout) inflate.findViewById(R.id.llTextalign);
-        this.textShadowButton = (LinearLayout) inflate.findViewById(R.id.llTextshadow);
-        this.textBackgroundButton = (LinearLayout) inflate.findViewById(R.id.llTextbackground);
-        this.borderButton = (LinearLayout) inflate.findViewById(R.id.llborder);
-        this.addTextButton = (LinearLayout) inflate.findViewById(R.id.llAddText);
-        colorPanel = (LinearLayout) inflate.findViewById(R.id.Llcolor);
-        this.fontList = (RecyclerView) inflate.findViewById(R.id.RvFontlist);
-        this.textCard = (RelativeLayout) inflate.findViewById(R.id.Cardtext);
-        this.textInput = (AutoCompleteTextView) inflate.findViewById(R.id.edttext);
-        this.colorList = (RecyclerView) inflate.findViewById(R.id.Rvcolorlist);
-        this.colorPickerSeekBar = (SeekBar) inflate.findViewById(R.id.seekBarColorPicker);
-        this.shadowColorSeekBar = (DottedSeekbar) inflate.findViewById(R.id.seekBarshadowcolor);
-        this.borderSeekBar = (SeekBar) inflate.findViewById(R.id.borderSeekbar);
-        this.textSizeSeekBar = (SeekBar) inflate.findViewById(R.id.seekbartextsize);
-        this.textSpaceSeekBar = (SeekBar) inflate.findViewById(R.id.seekbartextspace);
-        this.downArrow = (ImageView) inflate.findViewById(R.id.imgdown);
-        stickerColorBar = (ColorSeekBar) inflate.findViewById(R.id.seekBarstickercolor);
+        View view = layoutInflater.inflate(R.layout.fragmenttexteditor, viewGroup, false);
+        this.textColorButton = (LinearLayout) view.findViewById(R.id.llTextColor);
+        this.textStyleButton = (LinearLayout) view.findViewById(R.id.llTextstyle);
+        this.textAlignButton = (LinearLayout) view.findViewById(R.id.llTextalign);
+        this.textShadowButton = (LinearLayout) view.findViewById(R.id.llTextshadow);
+        this.textBackgroundButton = (LinearLayout) view.findViewById(R.id.llTextbackground);
+        this.borderButton = (LinearLayout) view.findViewById(R.id.llborder);
+        this.addTextButton = (LinearLayout) view.findViewById(R.id.llAddText);
+        colorPanel = (LinearLayout) view.findViewById(R.id.Llcolor);
+        this.fontList = (RecyclerView) view.findViewById(R.id.RvFontlist);
+        this.textCard = (RelativeLayout) view.findViewById(R.id.Cardtext);
+        this.textInput = (AutoCompleteTextView) view.findViewById(R.id.edttext);
+        this.colorList = (RecyclerView) view.findViewById(R.id.Rvcolorlist);
+        this.colorPickerSeekBar = (SeekBar) view.findViewById(R.id.seekBarColorPicker);
+        this.shadowColorSeekBar = (DottedSeekbar) view.findViewById(R.id.seekBarshadowcolor);
+        this.borderSeekBar = (SeekBar) view.findViewById(R.id.borderSeekbar);
+        this.textSizeSeekBar = (SeekBar) view.findViewById(R.id.seekbartextsize);
+        this.textSpaceSeekBar = (SeekBar) view.findViewById(R.id.seekbartextspace);
+        this.downArrow = (ImageView) view.findViewById(R.id.imgdown);
+        stickerColorBar = (ColorSeekBar) view.findViewById(R.id.seekBarstickercolor);
 
         this.fontNames = FontManager.getInstance().getFontNames(getActivity());
         this.downArrow.setOnClickListener(this);
@@ -103,15 +103,15 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         this.textInput.setFocusable(true);
         this.textCard.setVisibility(View.VISIBLE);
         this.downArrow.setVisibility(View.GONE);
-        return inflate;
+        return view;
     }
 
     /**
-     * Keeps the RGB of the activity's borderColor and replaces only alpha, so i is expected in
+     * Keeps the RGB of the activity's borderColor and replaces only alpha, so alpha is expected in
      * 0..255; the result goes to applyStickerColor tagged with the current action string.
      */
-    public void applyTextAlpha(int i) {
-        ((Bird_ActivityEditor) getActivity()).applyStickerColor(Color.argb(i, Color.red(((Bird_ActivityEditor) getActivity()).borderColor), Color.green(((Bird_ActivityEditor) getActivity()).borderColor), Color.blue(((Bird_ActivityEditor) getActivity()).borderColor)), ((Bird_ActivityEditor) getActivity()).currentAction);
+    public void applyTextAlpha(int alpha) {
+        ((Bird_ActivityEditor) getActivity()).applyStickerColor(Color.argb(alpha, Color.red(((Bird_ActivityEditor) getActivity()).borderColor), Color.green(((Bird_ActivityEditor) getActivity()).borderColor), Color.blue(((Bird_ActivityEditor) getActivity()).borderColor)), ((Bird_ActivityEditor) getActivity()).currentAction);
     }
 
     /**
@@ -294,9 +294,9 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         Bird_ActivityEditor editor = (Bird_ActivityEditor) getActivity();
-        String s = charSequence.toString();
+        String s = text.toString();
         try {
             if (editor.stickerView.getCurrentSticker() == null) {
                 editor.onNoStickerSelected();
@@ -312,7 +312,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override

@@ -32,30 +32,30 @@ public class ThumbnailsFragment extends Fragment {
     /**
      * The list is kept by reference, so changes made by the caller are seen here.
      */
-    public ThumbnailsFragment(ArrayList<GalleryItem> arrayList) {
-        this.items = arrayList;
+    public ThumbnailsFragment(ArrayList<GalleryItem> items) {
+        this.items = items;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_tab1, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_tab1, viewGroup, false);
         // Position must be a valid index into items, or get throws IndexOutOfBoundsException.
-        int i = getArguments().getInt("position");
-        ArrayList<String> arrayList = new ArrayList<>();
+        int position = getArguments().getInt("position");
+        ArrayList<String> urls = new ArrayList<>();
         try {
             // imagesJson must be a JSON array of objects each with a "url" string; on a parse
             // error the URLs read so far are kept and the grid shows only those, or nothing.
-            JSONArray jSONArray = new JSONArray(this.items.get(i).imagesJson);
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                arrayList.add(jSONArray.getJSONObject(i2).getString("url"));
+            JSONArray images = new JSONArray(this.items.get(position).imagesJson);
+            for (int i = 0; i < images.length(); i++) {
+                urls.add(images.getJSONObject(i).getString("url"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.thumbnailList = (RecyclerView) inflate.findViewById(R.id.Rvthumbnails);
+        this.thumbnailList = (RecyclerView) view.findViewById(R.id.Rvthumbnails);
         this.thumbnailList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.thumbnailList.setHasFixedSize(true);
-        this.thumbnailList.setAdapter(new ThumbnailAdapter(getActivity(), arrayList));
-        return inflate;
+        this.thumbnailList.setAdapter(new ThumbnailAdapter(getActivity(), urls));
+        return view;
     }
 }

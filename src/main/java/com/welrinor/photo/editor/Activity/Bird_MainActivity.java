@@ -325,38 +325,38 @@ public class Bird_MainActivity extends BaseActivity {
                 // URI. If the provider returns no row or a null value, the path falls back to "Not
                 // found". That name is meant not to exist as a file, so the exists() check below
                 // skips decoding and nothing else happens, with no message shown.
-                String[] strArr = {"_data"};
-                Cursor query = getContentResolver().query(contentURI, strArr, null, null, null);
-                String str = null;
-                if (query != null) {
+                String[] projection = {"_data"};
+                Cursor cursor = getContentResolver().query(contentURI, projection, null, null, null);
+                String path = null;
+                if (cursor != null) {
                     try {
-                        if (query.moveToFirst()) {
+                        if (cursor.moveToFirst()) {
                             // getColumnIndexOrThrow throws if the provider has no "_data" column. The
                             // catch below turns that into the "Image not found" toast.
-                            str = query.getString(query.getColumnIndexOrThrow(strArr[0]));
+                            path = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                         }
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
-                if (str == null) {
-                    str = "Not found";
+                if (path == null) {
+                    path = "Not found";
                 }
-                File file = new File(str);
+                File file = new File(path);
                 if (file.exists()) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // The bitmap is decoded with default options, so there is no downscaling.
                     // decodeFile returns null for a file that is not an image, and that null is
                     // stored as it is.
                     SharedImageHolder.getInstance().bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                    // The callback receives z as the success flag. reset() runs before the flag is
+                    // The callback receives the success flag. reset() runs before the flag is
                     // checked, so the holder is cleared whether or not loading worked, and the
-                    // next screen opens only when z is true.
+                    // next screen opens only when it is true.
                     SharedImageHolder.loadImage(new SharedImageHolder.ImageCallback() {
                         @Override
-                        public void onResult(boolean z) {
+                        public void onResult(boolean success) {
                             SharedImageHolder.reset();
-                            if (z) {
+                            if (success) {
                                 FB_Google_Intertitial.loadAd(Bird_MainActivity.this);
                                 final Timer timer = new Timer();
                                 timer.scheduleAtFixedRate(new TimerTask() {

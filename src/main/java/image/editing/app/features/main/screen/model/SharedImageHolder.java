@@ -30,6 +30,6 @@ public class SharedImageHolder {
     }
 
     public interface ImageCallback {
-        void onResult(boolean z);
+        void onResult(boolean success);
     }
 }
